@@ -40,11 +40,11 @@ public class AozoraEmDaActivity extends FragmentActivity {
 		// "null".
 		if (getIntent().getStringExtra(DA_EX_TEXT) != null) sbj = getIntent().getStringExtra(DA_EX_TEXT);
 		else sbj = "";
-		obj = (TextView) findViewById(R.id.textView2);
-		type = (Spinner) findViewById(R.id.spinner1);
-		enclose = (CheckBox) findViewById(R.id.checkBox1);
-		left = (CheckBox) findViewById(R.id.checkBox2);
-		ok = (Button) findViewById(R.id.button1);
+		obj = findViewById(R.id.textView2);
+		type = findViewById(R.id.spinner1);
+		enclose = findViewById(R.id.checkBox1);
+		left = findViewById(R.id.checkBox2);
+		ok = findViewById(R.id.button1);
 		
 		obj.setText(sbj);
 		ArrayAdapter<CharSequence> aa = ArrayAdapter.createFromResource(this, R.array.type_select, 

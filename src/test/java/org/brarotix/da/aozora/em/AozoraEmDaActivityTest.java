@@ -46,7 +46,7 @@ public class AozoraEmDaActivityTest {
 	public void opensWithTextAndKindsOrWithNothing() {
 		AozoraEmDaActivity a = launch("吾輩", null).get();
 		assertEquals("吾輩", ((TextView) a.findViewById(R.id.textView2)).getText().toString());
-		Spinner kinds = (Spinner) a.findViewById(R.id.spinner1);
+		Spinner kinds = a.findViewById(R.id.spinner1);
 		assertEquals(14, kinds.getCount());
 		assertEquals("傍点", kinds.getItemAtPosition(0).toString());
 		assertEquals("波線", kinds.getItemAtPosition(13).toString());
