@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +44,8 @@ public class AozoraEmDaActivityTest {
 	@Test
 	public void opensWithTextAndKindsOrWithNothing() {
 		AozoraEmDaActivity a = launch("吾輩", null).get();
-		assertEquals("吾輩", ((TextView) a.findViewById(R.id.textView2)).getText().toString());
-		Spinner kinds = a.findViewById(R.id.spinner1);
+		assertEquals("吾輩", a.obj.getText().toString());
+		Spinner kinds = a.type;
 		assertEquals(14, kinds.getCount());
 		assertEquals("傍点", kinds.getItemAtPosition(0).toString());
 		assertEquals("波線", kinds.getItemAtPosition(13).toString());
